@@ -48,7 +48,16 @@ public class Details extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString("force", p_str);
         bundle.putString("fos", fos_str);
-        Double fos_check = Double.parseDouble(fos.getText().toString());
+        Double fos_check;
+        try {
+            // An empty or non-numeric field is refused here, as solutions could not parse it.
+            Double.parseDouble(p_str);
+            Double.parseDouble(tensile_str);
+            fos_check = Double.parseDouble(fos.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "Enter the load, FOS and tensile strength", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Only values strictly between 2 and 6 pass, so 3, 4 and 5 go through while 2 and 6 are
         // rejected. The tensile value is added to the bundle only on this branch.
         if (fos_check < 6 && fos_check > 2) {

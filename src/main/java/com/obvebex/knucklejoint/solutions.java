@@ -20,11 +20,11 @@ public class solutions extends AppCompatActivity {
         String f_stri = extras.getString("force");
         String fos_stri = extras.getString("fos");
         String tensile_stri = extras.getString("tensile");
-        // The integer force is scaled by 1000, so 50 becomes 50000.
-        a = (Integer.parseInt(f_stri)) * 1000;
-        b = (Integer.parseInt(fos_stri));
+        // The force in kN is scaled by 1000, so 50 becomes 50000.
+        a = (Double.parseDouble(f_stri)) * 1000;
+        b = (Double.parseDouble(fos_stri));
         // b is a double, so this is floating-point division; for example 400 / 5 gives 80.0.
-        c = (Integer.parseInt(tensile_stri)) / b;
+        c = (Double.parseDouble(tensile_stri)) / b;
 
         /*These are the Design Stresses for the Spigot End*/
 
@@ -120,9 +120,9 @@ public class solutions extends AppCompatActivity {
         /*This is just to check the Safety of the Design for the Spigot Collar */
 
         /* Checking for the Safety of Design SPigot Collar for Tensile Tearing */
-        Double dtau2 = a / (2 * land);
-        // a / 1960 = 25.51. The label shows this unrounded value, but the checks use the rounded
-        // 26.
+        Double dtau2 = a / (2 * (dia2 - dia) * t1_spig);
+        // The fork has two plates of thickness t1: a / ((2d - d) * 2 * 0.75d) = a / 1176 = 42.52.
+        // The label shows this unrounded value, but the checks use the rounded 43.
         Long dsig = Math.round(dtau2);
         TextView dsigmat = (TextView) findViewById(R.id.dsigmat);
         dsigmat.setText(String.valueOf(dtau2));
@@ -147,7 +147,7 @@ public class solutions extends AppCompatActivity {
 
         /* Checking for the Safety of Design SPigot Collar for Crushing in Join */
         Double sigmacdsafe = dia * 2;
-        Double sigmacst = sigmacdsafe * t_spig;
+        Double sigmacst = sigmacdsafe * t1_spig;
         Double dsigmacliv = a / sigmacst;
         Long dsigmac = Math.round(dsigmacliv);
         TextView dsigmac1 = (TextView) findViewById(R.id.dsigmac);

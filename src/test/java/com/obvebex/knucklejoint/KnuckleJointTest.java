@@ -63,12 +63,17 @@ public class KnuckleJointTest {
     }
 
     @Test
-    public void solveRefusesFosOfTwoAndSix() throws Exception {
+    public void solveRefusesFosOfTwoAndSixAndEmptyFields() throws Exception {
         for (String fos : new String[] {"2", "6"}) {
             assertNull(solve("50", fos, "400"));
         }
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("Enter value of FOS from 3 to 5", ShadowToast.getTextOfLatestToast());
+        for (String[] fields : new String[][] {{"50", "", "400"}, {"", "4", "400"}, {"50", "4", ""}}) {
+            assertNull(solve(fields[0], fields[1], fields[2]));
+        }
+        assertEquals(5, ShadowToast.shownToastCount());
+        assertEquals("Enter the load, FOS and tensile strength", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -77,8 +82,19 @@ public class KnuckleJointTest {
         String[][] expected = {
             {"sigmaat", "80.0"}, {"d", "28.0"}, {"d2", "56.0"}, {"t", "35.0"},
             {"sigmat", "51"}, {"dsafe1", "Design is safe"}, {"tau", "51"}, {"dsafe2", "Design is unsafe"},
-            {"dsigmat", "25.510204081632654"}, {"ktau", "41"}, {"dsafe7", "Design is unsafe"},
+            {"dsigmat", "42.51700680272109"}, {"dsafe5", "Design is unsafe"}, {"dsigmac", "43"},
+            {"ktau", "41"}, {"dsafe7", "Design is unsafe"},
         };
+        assertShows(design, expected);
+    }
+
+    @Test
+    public void solutionsTakesDecimalValues() throws Exception {
+        Activity design = Robolectric.buildActivity(solutions.class, solve("12.5", "3.5", "437.5")).setup().get();
+        assertShows(design, new String[][] {{"sigmaat", "125.0"}, {"d", "11.0"}});
+    }
+
+    private static void assertShows(Activity design, String[][] expected) {
         for (String[] row : expected) {
             int id = design.getResources().getIdentifier(row[0], "id", design.getPackageName());
             assertEquals(row[0], row[1], ((TextView) design.findViewById(id)).getText().toString());
