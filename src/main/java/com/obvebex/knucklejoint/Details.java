@@ -27,7 +27,7 @@ public class Details extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                S();
+                solve();
             }
         });
 
@@ -38,7 +38,7 @@ public class Details extends AppCompatActivity {
      * Reads the three fields as text and passes them to solutions under the keys "force", "fos"
      * and "tensile", which solutions reads back by the same names.
      */
-    public void S() {
+    public void solve() {
         Intent i = new Intent(this, solutions.class);
         String p_str = p.getText().toString();
         String fos_str = fos.getText().toString();
@@ -53,7 +53,7 @@ public class Details extends AppCompatActivity {
             // An empty or non-numeric field is refused here, as solutions could not parse it.
             Double.parseDouble(p_str);
             Double.parseDouble(tensile_str);
-            fos_check = Double.parseDouble(fos.getText().toString());
+            fos_check = Double.parseDouble(fos_str);
         } catch (NumberFormatException e) {
             Toast.makeText(this, "Enter the load, FOS and tensile strength", Toast.LENGTH_SHORT).show();
             return;
