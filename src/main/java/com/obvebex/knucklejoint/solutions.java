@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class solutions extends AppCompatActivity {
     TextView d1, d2, diamrod, d3, sigmat, t1, t2, t;
-    double a, b, c, d, dia, e, f;
+    double force, fos, sigmaat_spig, dia;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,35 +21,32 @@ public class solutions extends AppCompatActivity {
         String fos_stri = extras.getString("fos");
         String tensile_stri = extras.getString("tensile");
         // The force in kN is scaled by 1000, so 50 becomes 50000.
-        a = (Double.parseDouble(f_stri)) * 1000;
-        b = (Double.parseDouble(fos_stri));
-        // b is a double, so this is floating-point division; for example 400 / 5 gives 80.0.
-        c = (Double.parseDouble(tensile_stri)) / b;
+        force = (Double.parseDouble(f_stri)) * 1000;
+        fos = (Double.parseDouble(fos_stri));
+        // fos is a double, so this is floating-point division; for example 400 / 5 gives 80.0.
+        sigmaat_spig = (Double.parseDouble(tensile_stri)) / fos;
 
         /*These are the Design Stresses for the Spigot End*/
 
         TextView sigmaat = (TextView) findViewById(R.id.sigmaat);
-        sigmaat.setText(String.valueOf(c));
+        sigmaat.setText(String.valueOf(sigmaat_spig));
 
-        // Compressive and shear limits are fixed fractions of c: 1.2c and 0.5c, so 96 and 40 when
-        // c is 80.
-        Double sigmaac_spig = c * 1.2;
+        // Compressive and shear limits are fixed fractions of sigmaat_spig: 1.2 and 0.5 times it,
+        // so 96 and 40 when it is 80.
+        Double sigmaac_spig = sigmaat_spig * 1.2;
         TextView sigmaac = (TextView) findViewById(R.id.sigmaac);
 
         sigmaac.setText(String.valueOf(sigmaac_spig));
 
-        Double taau_spig = c * 0.5;
+        Double taau_spig = sigmaat_spig * 0.5;
         TextView taau = (TextView) findViewById(R.id.taau);
         taau.setText(String.valueOf(taau_spig));
 
         /*These are the Design Dimensions for the Spigot End*/
 
-        d = 4 * a;
-        e = c * 3.14;
-        f = d / e;
-        // Gives d = round(sqrt(4a / (3.14c))). With a = 50000 and c = 80, that is sqrt(796.18) =
-        // 28.2, which rounds to 28.0.
-        dia = Math.round(Math.sqrt(f));
+        // Gives d = round(sqrt(4 force / (3.14 sigmaat_spig))). With force = 50000 and
+        // sigmaat_spig = 80, that is sqrt(796.18) = 28.2, which rounds to 28.0.
+        dia = Math.round(Math.sqrt(4 * force / (sigmaat_spig * 3.14)));
         diamrod.setText(String.valueOf(dia));
 
 
@@ -84,12 +81,12 @@ public class solutions extends AppCompatActivity {
         // (2d - d) * 1.25d = 28 * 35 = 980, so the stress is 50000 / 980 = 51.02, which rounds to
         // 51.
         Double land = (dia2 - dia) * t_spig;
-        Double st = a / land;
+        Double st = force / land;
         Long sigmat_spig = Math.round(st);
         TextView dsafe1 = (TextView) findViewById(R.id.dsafe1);
         sigmat.setText(String.valueOf(sigmat_spig));
         // The rounded long is compared here, not the raw quotient.
-        if (sigmat_spig < c) {
+        if (sigmat_spig < sigmaat_spig) {
             dsafe1.setText("Design is safe");
         } else {
             dsafe1.setText("Design is unsafe");
@@ -108,7 +105,7 @@ public class solutions extends AppCompatActivity {
 
         /*Checking for the Safety of Design SPigot End for Crushing in Join */
         TextView dsafe3 = (TextView) findViewById(R.id.dsafe3);
-        Double sigmac = a / (dia * t_spig);
+        Double sigmac = force / (dia * t_spig);
         TextView sigmac_x = (TextView) findViewById(R.id.sigmac);
         sigmac_x.setText(String.valueOf(sigmac));
         if (sigmac < sigmaac_spig) {
@@ -120,9 +117,9 @@ public class solutions extends AppCompatActivity {
         /*This is just to check the Safety of the Design for the Spigot Collar */
 
         /* Checking for the Safety of Design SPigot Collar for Tensile Tearing */
-        Double dtau2 = a / (2 * (dia2 - dia) * t1_spig);
-        // The fork has two plates of thickness t1: a / ((2d - d) * 2 * 0.75d) = a / 1176 = 42.52.
-        // The label shows this unrounded value, but the checks use the rounded 43.
+        Double dtau2 = force / (2 * (dia2 - dia) * t1_spig);
+        // The fork has two plates of thickness t1: force / ((2d - d) * 2 * 0.75d) = 50000 / 1176 =
+        // 42.52. The label shows this unrounded value, but the checks use the rounded 43.
         Long dsig = Math.round(dtau2);
         TextView dsigmat = (TextView) findViewById(R.id.dsigmat);
         dsigmat.setText(String.valueOf(dtau2));
@@ -130,7 +127,7 @@ public class solutions extends AppCompatActivity {
         TextView dsafe5 = (TextView) findViewById(R.id.dsafe5);
         TextView dsafe6 = (TextView) findViewById(R.id.dsafe6);
         TextView dsafe7 = (TextView) findViewById(R.id.dsafe7);
-        if (dsig < c) {
+        if (dsig < sigmaat_spig) {
             dsafe4.setText("Design is safe");
         } else {
             dsafe4.setText("Design is unsafe");
@@ -148,7 +145,7 @@ public class solutions extends AppCompatActivity {
         /* Checking for the Safety of Design SPigot Collar for Crushing in Join */
         Double sigmacdsafe = dia * 2;
         Double sigmacst = sigmacdsafe * t1_spig;
-        Double dsigmacliv = a / sigmacst;
+        Double dsigmacliv = force / sigmacst;
         Long dsigmac = Math.round(dsigmacliv);
         TextView dsigmac1 = (TextView) findViewById(R.id.dsigmac);
         dsigmac1.setText(String.valueOf(dsigmac));
@@ -165,7 +162,7 @@ public class solutions extends AppCompatActivity {
         Double k1 = 0.785;
         Double twa = dia * dia * 2;
         Double k2 = twa * k1;
-        Double k3 = a / k2;
+        Double k3 = force / k2;
         Long tauk = Math.round(k3);
         ktau.setText(String.valueOf(tauk));
         if (tauk < taau_spig) {
