@@ -117,12 +117,12 @@ public class solutions extends AppCompatActivity {
         /*This is just to check the Safety of the Design for the Spigot Collar */
 
         /* Checking for the Safety of Design SPigot Collar for Tensile Tearing */
-        Double dtau2 = force / (2 * (dia2 - dia) * t1_spig);
+        Double dst = force / (2 * (dia2 - dia) * t1_spig);
         // The fork has two plates of thickness t1: force / ((2d - d) * 2 * 0.75d) = 50000 / 1176 =
         // 42.52. The label shows this unrounded value, but the checks use the rounded 43.
-        Long dsig = Math.round(dtau2);
+        Long dsig = Math.round(dst);
         TextView dsigmat = (TextView) findViewById(R.id.dsigmat);
-        dsigmat.setText(String.valueOf(dtau2));
+        dsigmat.setText(String.valueOf(dst));
         TextView dsafe4 = (TextView) findViewById(R.id.dsafe4);
         TextView dsafe5 = (TextView) findViewById(R.id.dsafe5);
         TextView dsafe6 = (TextView) findViewById(R.id.dsafe6);
@@ -143,8 +143,7 @@ public class solutions extends AppCompatActivity {
         }
 
         /* Checking for the Safety of Design SPigot Collar for Crushing in Join */
-        Double sigmacdsafe = dia * 2;
-        Double sigmacst = sigmacdsafe * t1_spig;
+        Double sigmacst = dia2 * t1_spig;
         Double dsigmacliv = force / sigmacst;
         Long dsigmac = Math.round(dsigmacliv);
         TextView dsigmac1 = (TextView) findViewById(R.id.dsigmac);
